@@ -87,9 +87,12 @@ class MultiHandler(@JvmField val kind: Int) :
      */
     override fun registrarComponents(registrar: ComponentRegistrar): List<Component<*>> = registrar.components
     /**
-     * The first argument is ignored, so this builds the same handler as passing only the kind.
+     * The first argument is the callback that receives each decoded geocode reply.
      */
-    constructor(o: Any?, kind: Int) : this(kind)
+    @Suppress("UNCHECKED_CAST")
+    constructor(o: Any?, kind: Int) : this(kind) { callback = o as ((Result<Unit>) -> Unit)? }
+
+    private var callback: ((Result<Unit>) -> Unit)? = null
 
 
     override fun then(task: Task<Any>): Any {
@@ -217,9 +220,9 @@ class MultiHandler(@JvmField val kind: Int) :
         return UCropActivity.k(view, windowInsets)
     }
 
-    // The outcome is built but not handed to any callback.
+    // The outcome is handed to the callback given to the two-argument constructor.
     override fun onGeocodeReply(o: Any?) {
-        when (kind) {
+        callback?.invoke(when (kind) {
             // A list with more than one element is read as code, message and details. A shorter
             // list means success, and a non-list means the channel could not be reached.
             8 -> if (o is List<*>) {
@@ -241,7 +244,7 @@ class MultiHandler(@JvmField val kind: Int) :
             } else {
                 Result.failure<Unit>(ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode'.", ""))
             }
-        }
+        })
     }
 
     override fun handleReply(o: Any?, reply: Reply) {

@@ -1,0 +1,5 @@
+package defaults
+
+import media.MediaReader
+
+class DefaultMediaReader : MediaReader

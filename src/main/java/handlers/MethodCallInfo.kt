@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * The method call being answered.
+ */
+class MethodCallInfo(@JvmField val method: String)

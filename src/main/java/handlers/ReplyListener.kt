@@ -1,0 +1,5 @@
+package handlers
+
+fun interface ReplyListener {
+    fun onGeocodeReply(o: Any?)
+}

@@ -1,0 +1,5 @@
+package identity
+
+import android.app.PendingIntent
+
+class SignInResult(@JvmField val pendingIntent: PendingIntent)

@@ -1,0 +1,7 @@
+package listeners
+
+import events.ResultEvent
+
+fun interface ResultListener {
+    fun onResult(event: ResultEvent)
+}

@@ -1,0 +1,6 @@
+package media
+
+/**
+ * A reader of one media container format.
+ */
+interface MediaReader

@@ -1,0 +1,5 @@
+package media
+
+fun interface MediaReaderFactory {
+    fun createInitializers(): Array<MediaReader?>
+}

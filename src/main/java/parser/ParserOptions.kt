@@ -1,0 +1,8 @@
+package parser
+
+class ParserOptions {
+    companion object {
+        @JvmField
+        val DEFAULT = ParserOptions()
+    }
+}

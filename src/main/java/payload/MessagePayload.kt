@@ -1,0 +1,6 @@
+package payload
+
+/**
+ * A messaging payload: the message id and its data.
+ */
+class MessagePayload(@JvmField val messageId: String, @JvmField val data: Map<String, String>)

@@ -1,0 +1,7 @@
+package platform
+
+import android.content.Context
+
+fun interface PlatformInfoExtractor {
+    fun getPlatformInfo(context: Context): String
+}

@@ -1,0 +1,7 @@
+package registry
+
+import container.DependencyContainer
+
+fun interface InstanceFactory {
+    fun provideInstance(container: DependencyContainer): Any
+}

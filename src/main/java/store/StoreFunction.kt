@@ -1,0 +1,5 @@
+package store
+
+fun interface StoreFunction {
+    fun apply(o: Any?): Any
+}

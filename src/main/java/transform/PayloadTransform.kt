@@ -1,0 +1,5 @@
+package transform
+
+fun interface PayloadTransform {
+    fun apply(o: Any?): Any
+}

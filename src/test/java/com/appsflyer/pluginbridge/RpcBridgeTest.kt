@@ -1,0 +1,130 @@
+package com.appsflyer.pluginbridge
+
+import R0.b_2
+import R0.d_2
+import V4.A7_2
+import app.flow.callbacks.CallbackDispatcher
+import com.appsflyer.AttributionSdk
+import com.appsflyer.pluginbridge.handler.AppsFlyerRpcHandler
+import com.appsflyer.pluginbridge.handler.PurchaseValidationCallback
+import com.appsflyer.pluginbridge.model.LogEventRequest
+import com.appsflyer.pluginbridge.model.RpcResponse
+import com.appsflyer.pluginbridge.model.SetCurrencyCodeRequest
+import com.appsflyer.pluginbridge.model.SetDebugLogRequest
+import com.appsflyer.pluginbridge.model.SetDeepLinkTimeoutRequest
+import com.appsflyer.pluginbridge.model.SetUserPhoneRequest
+import com.appsflyer.pluginbridge.model.ValidateAndLogInAppPurchaseRequest
+import com.appsflyer.sdk_base.logger.AFLoggerBase
+import com.appsflyer.sdk_base.logger.LogTag
+import com.appsflyer.share.AFPurchaseDetails
+import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
+import com.appsflyer.share.LinkGenerator
+import com.appsflyer.share.attribution.AppsFlyerRequestListener
+import java.util.concurrent.CountDownLatch
+import kotlin.jvm.internal.s_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import storage.RecentEntryStore
+
+@RunWith(RobolectricTestRunner::class)
+class RpcBridgeTest {
+    private val sdk = AttributionSdk()
+    private val handler = AppsFlyerRpcHandler(RuntimeEnvironment.getApplication(), sdk)
+
+    @Test
+    fun requestsNameTheirMethodAndRejectWhatTheirRulesForbid() {
+        assertEquals("setCurrencyCode", SetCurrencyCodeRequest("usd").methodName)
+        assertEquals("isDebug", SetDebugLogRequest(true).methodName)
+        assertThrows(IllegalArgumentException::class.java) { SetCurrencyCodeRequest("us") }
+        assertThrows(IllegalArgumentException::class.java) { SetDeepLinkTimeoutRequest(0) }
+        assertThrows(IllegalArgumentException::class.java) { SetUserPhoneRequest("44", "") }
+    }
+
+    @Test
+    fun loggedEventReachesTheSdkAndTheListenerHearsSuccess() {
+        var succeeded = false
+        CallbackDispatcher(8, handler, LogEventRequest("af_purchase", mapOf("af_revenue" to 9.99)))
+            .invoke(AppsFlyerRequestListener { succeeded = true })
+        assertTrue(succeeded)
+        assertEquals(listOf("af_purchase" to mapOf("af_revenue" to 9.99)), sdk.events)
+    }
+
+    @Test
+    fun inviteLinkIsBuiltFromTheGeneratorsInput() {
+        var link: String? = null
+        val generator = LinkGenerator("https://invite.example/abc").addParameter("pid", "friend")
+        CallbackDispatcher(9, generator, handler).invoke(LinkGenerator.ResponseListener { link = it })
+        assertEquals("https://invite.example/abc?pid=friend", link)
+    }
+
+    @Test
+    fun responseIsStoredAndTheWaitingCallReleased() {
+        val ref = s_2()
+        val latch = CountDownLatch(1)
+        CallbackDispatcher(7, ref, latch).invoke(RpcResponse.VoidSuccess)
+        assertEquals(RpcResponse.VoidSuccess, ref.a)
+        assertEquals(0L, latch.count)
+    }
+
+    @Test
+    fun purchaseIsHandedToTheSdkWhichAnswersNotValidated() {
+        val details = AFPurchaseDetails("token-1", "gold")
+        val request = ValidateAndLogInAppPurchaseRequest(mapOf("campaign" to "winter"))
+        val answers = mutableListOf<Pair<String, Boolean>>()
+        PurchaseValidationCallback(handler, details, request)
+            .invoke(AppsFlyerInAppPurchaseValidationCallback { token, validated -> answers += token to validated })
+        assertEquals(listOf("token-1" to false), answers)
+        assertEquals(listOf(details to mapOf("campaign" to "winter")), sdk.purchases)
+    }
+
+    @Test
+    fun logLineReachesTheLogger() {
+        CallbackDispatcher(6, LogTag.GENERAL, "started").invoke(AFLoggerBase())
+        assertEquals(listOf("started"), ShadowLog.getLogsForTag("GENERAL").map { it.msg })
+    }
+
+    private val recent = d_2<Set<String>>("recent")
+
+    private fun record(prefs: b_2, name: String, setKey: d_2<Set<String>> = recent) =
+        PurchaseValidationCallback(RecentEntryStore(), name, setKey.a, setKey).invoke(prefs)
+
+    @Test
+    fun newNameJoinsTheSetRaisesTheCountAndBecomesLast() {
+        val prefs = b_2()
+        record(prefs, "alice")
+        record(prefs, "bob")
+        assertEquals(setOf("alice", "bob"), A7_2.a(prefs, recent, emptySet()))
+        assertEquals(2L, A7_2.a(prefs, RecentEntryStore.COUNT_KEY, 0L))
+        assertEquals("bob", A7_2.a(prefs, RecentEntryStore.LAST_NAME_KEY, ""))
+    }
+
+    @Test
+    fun lastNameRepeatedUnderAnotherSetMovesThere() {
+        val prefs = b_2()
+        val older = d_2<Set<String>>("older")
+        record(prefs, "alice", older)
+        record(prefs, "alice")
+        assertEquals(emptySet<String>(), A7_2.a(prefs, older, emptySet()))
+        assertEquals(setOf("alice"), A7_2.a(prefs, recent, emptySet()))
+        assertEquals(1L, A7_2.a(prefs, RecentEntryStore.COUNT_KEY, 0L))
+    }
+
+    @Test
+    fun atTheCapTheSmallestStoredNameIsEvicted() {
+        val prefs = b_2()
+        val older = d_2<Set<String>>("older")
+        prefs.e(older, setOf("b", "a"))
+        prefs.e(recent, setOf("c"))
+        prefs.d(RecentEntryStore.COUNT_KEY, 29L)
+        record(prefs, "d")
+        assertEquals(setOf("b"), A7_2.a(prefs, older, emptySet()))
+        assertEquals(setOf("c", "d"), A7_2.a(prefs, recent, emptySet()))
+        assertEquals(29L, A7_2.a(prefs, RecentEntryStore.COUNT_KEY, 0L))
+    }
+}
