@@ -38,7 +38,7 @@ import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * One class serves several unrelated callbacks: kind selects the branch, and target, payload and
@@ -160,7 +160,7 @@ class CallbackDispatcher(
             // Branches 6 and above pass the three values straight to the library functions and
             // return whatever those return.
             6 -> return AFLogger.k(target as LogTag, payload as String, value as AFLoggerBase)
-            7 -> return AppsFlyerRpcHandler.g(target as s_2, payload as CountDownLatch, value as RpcResponse)
+            7 -> return AppsFlyerRpcHandler.g(target as Ref.ObjectRef<RpcResponse>, payload as CountDownLatch, value as RpcResponse)
             8 -> return AppsFlyerRpcHandler.b(target as AppsFlyerRpcHandler, payload as LogEventRequest, value as AppsFlyerRequestListener)
             else -> return AppsFlyerRpcHandler.a(target as LinkGenerator, payload as AppsFlyerRpcHandler, value as LinkGenerator.ResponseListener)
         }

@@ -21,7 +21,7 @@ import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
 import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.attribution.AppsFlyerRequestListener
 import java.util.concurrent.CountDownLatch
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -65,10 +65,10 @@ class RpcBridgeTest {
 
     @Test
     fun responseIsStoredAndTheWaitingCallReleased() {
-        val ref = s_2()
+        val ref = Ref.ObjectRef<RpcResponse>()
         val latch = CountDownLatch(1)
         CallbackDispatcher(7, ref, latch).invoke(RpcResponse.VoidSuccess)
-        assertEquals(RpcResponse.VoidSuccess, ref.a)
+        assertEquals(RpcResponse.VoidSuccess, ref.element)
         assertEquals(0L, latch.count)
     }
 

@@ -10,7 +10,7 @@ import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
 import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.attribution.AppsFlyerRequestListener
 import java.util.concurrent.CountDownLatch
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Carries RPC calls to the attribution SDK with the host's [context].
@@ -31,8 +31,8 @@ class AppsFlyerRpcHandler(@JvmField val context: Context, @JvmField val sdk: Att
          * Stores the response for the waiting call and releases it.
          */
         @JvmStatic
-        fun g(ref: s_2, latch: CountDownLatch, response: RpcResponse) {
-            ref.a = response
+        fun g(ref: Ref.ObjectRef<RpcResponse>, latch: CountDownLatch, response: RpcResponse) {
+            ref.element = response
             latch.countDown()
         }
 
