@@ -1,8 +1,10 @@
 package storage
 
-import R0.b_2
-import R0.d_2
-import V4.L5_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
  * Recent names kept in Set-valued preferences, with a count and the last name recorded.
@@ -10,23 +12,23 @@ import V4.L5_2
 class RecentEntryStore {
     companion object {
         @JvmField
-        val COUNT_KEY = d_2<Long>("recent_entry_count")
+        val COUNT_KEY = longPreferencesKey("recent_entry_count")
 
         @JvmField
-        val LAST_NAME_KEY = d_2<String>("recent_entry_last_name")
+        val LAST_NAME_KEY = stringPreferencesKey("recent_entry_last_name")
 
         /**
          * The key of the Set-valued preference that holds [name], or null.
          */
         @JvmStatic
-        fun keyFor(prefs: b_2, name: String): d_2<*>? =
-            prefs.a().entries.firstOrNull { (_, value) -> value is Set<*> && name in value }?.key
+        fun keyFor(prefs: Preferences, name: String): Preferences.Key<*>? =
+            prefs.asMap().entries.firstOrNull { (_, value) -> value is Set<*> && name in value }?.key
 
         @JvmStatic
-        fun removeEntry(prefs: b_2, name: String) {
+        fun removeEntry(prefs: MutablePreferences, name: String) {
             val key = keyFor(prefs, name) ?: return
             @Suppress("UNCHECKED_CAST")
-            prefs.e(L5_2.a(key.a), (prefs.a()[key] as Set<String>) - name)
+            prefs[stringSetPreferencesKey(key.name)] = (prefs.asMap()[key] as Set<String>) - name
         }
     }
 }

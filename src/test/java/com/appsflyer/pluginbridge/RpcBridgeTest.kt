@@ -1,8 +1,9 @@
 package com.appsflyer.pluginbridge
 
-import R0.b_2
-import R0.d_2
-import V4.A7_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.flow.callbacks.CallbackDispatcher
 import com.appsflyer.AttributionSdk
 import com.appsflyer.pluginbridge.handler.AppsFlyerRpcHandler
@@ -89,42 +90,42 @@ class RpcBridgeTest {
         assertEquals(listOf("started"), ShadowLog.getLogsForTag("GENERAL").map { it.msg })
     }
 
-    private val recent = d_2<Set<String>>("recent")
+    private val recent = stringSetPreferencesKey("recent")
 
-    private fun record(prefs: b_2, name: String, setKey: d_2<Set<String>> = recent) =
-        PurchaseValidationCallback(RecentEntryStore(), name, setKey.a, setKey).invoke(prefs)
+    private fun record(prefs: MutablePreferences, name: String, setKey: Preferences.Key<Set<String>> = recent) =
+        PurchaseValidationCallback(RecentEntryStore(), name, setKey.name, setKey).invoke(prefs)
 
     @Test
     fun newNameJoinsTheSetRaisesTheCountAndBecomesLast() {
-        val prefs = b_2()
+        val prefs = mutablePreferencesOf()
         record(prefs, "alice")
         record(prefs, "bob")
-        assertEquals(setOf("alice", "bob"), A7_2.a(prefs, recent, emptySet()))
-        assertEquals(2L, A7_2.a(prefs, RecentEntryStore.COUNT_KEY, 0L))
-        assertEquals("bob", A7_2.a(prefs, RecentEntryStore.LAST_NAME_KEY, ""))
+        assertEquals(setOf("alice", "bob"), prefs[recent])
+        assertEquals(2L, prefs[RecentEntryStore.COUNT_KEY])
+        assertEquals("bob", prefs[RecentEntryStore.LAST_NAME_KEY])
     }
 
     @Test
     fun lastNameRepeatedUnderAnotherSetMovesThere() {
-        val prefs = b_2()
-        val older = d_2<Set<String>>("older")
+        val prefs = mutablePreferencesOf()
+        val older = stringSetPreferencesKey("older")
         record(prefs, "alice", older)
         record(prefs, "alice")
-        assertEquals(emptySet<String>(), A7_2.a(prefs, older, emptySet()))
-        assertEquals(setOf("alice"), A7_2.a(prefs, recent, emptySet()))
-        assertEquals(1L, A7_2.a(prefs, RecentEntryStore.COUNT_KEY, 0L))
+        assertEquals(emptySet<String>(), prefs[older])
+        assertEquals(setOf("alice"), prefs[recent])
+        assertEquals(1L, prefs[RecentEntryStore.COUNT_KEY])
     }
 
     @Test
     fun atTheCapTheSmallestStoredNameIsEvicted() {
-        val prefs = b_2()
-        val older = d_2<Set<String>>("older")
-        prefs.e(older, setOf("b", "a"))
-        prefs.e(recent, setOf("c"))
-        prefs.d(RecentEntryStore.COUNT_KEY, 29L)
+        val prefs = mutablePreferencesOf()
+        val older = stringSetPreferencesKey("older")
+        prefs[older] = setOf("b", "a")
+        prefs[recent] = setOf("c")
+        prefs[RecentEntryStore.COUNT_KEY] = 29L
         record(prefs, "d")
-        assertEquals(setOf("b"), A7_2.a(prefs, older, emptySet()))
-        assertEquals(setOf("c", "d"), A7_2.a(prefs, recent, emptySet()))
-        assertEquals(29L, A7_2.a(prefs, RecentEntryStore.COUNT_KEY, 0L))
+        assertEquals(setOf("b"), prefs[older])
+        assertEquals(setOf("c", "d"), prefs[recent])
+        assertEquals(29L, prefs[RecentEntryStore.COUNT_KEY])
     }
 }

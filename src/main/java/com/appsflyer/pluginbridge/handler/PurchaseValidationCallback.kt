@@ -1,9 +1,8 @@
 package com.appsflyer.pluginbridge.handler
 
-import R0.b_2
-import R0.d_2
-import V4.A7_2
-import V4.L5_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.appsflyer.pluginbridge.model.ValidateAndLogInAppPurchaseRequest
 import com.appsflyer.share.AFPurchaseDetails
 import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
@@ -52,36 +51,36 @@ class PurchaseValidationCallback : (Any?) -> Any? {
                                 val name = primary as String
                                 val value = secondary as String
                                 @Suppress("UNCHECKED_CAST")
-                                val setKey = tertiary as d_2<Set<String>>
-                                // kind 1: o must be the b_2 preference store, and this branch
+                                val setKey = tertiary as Preferences.Key<Set<String>>
+                                // kind 1: o must be the mutable preferences, and this branch
                                 // always returns null.
-                                val prefs = o as b_2
+                                val prefs = o as MutablePreferences
                                 val countKey = RecentEntryStore.COUNT_KEY
                                 val lastNameKey = RecentEntryStore.LAST_NAME_KEY
                                 var oldestKeyName = ""
                                 // Repeating the last recorded name leaves the count alone; only a
                                 // changed stored value removes the entry and re-adds the name to
                                 // the set.
-                                if (A7_2.a(prefs, lastNameKey, "") == name) {
+                                if (prefs[lastNameKey] == name) {
                                         val existingKey = RecentEntryStore.keyFor(prefs, name)
-                                        if (existingKey != null && existingKey.a != value) {
+                                        if (existingKey != null && existingKey.name != value) {
                                                 RecentEntryStore.removeEntry(prefs, name)
-                                                val names = HashSet(A7_2.a(prefs, setKey, HashSet()))
+                                                val names = HashSet(prefs[setKey] ?: HashSet())
                                                 names.add(name)
-                                                prefs.e(setKey, names)
+                                                prefs[setKey] = names
                                         }
                                 } else {
                                         // Count defaults to 0 when nothing is stored yet.
-                                        var count = A7_2.a(prefs, countKey, 0L)
+                                        var count = prefs[countKey] ?: 0L
                                         // At 30 entries the smallest stored value is evicted first.
                                         if (count + 1L == 30L) {
-                                                val currentCount = A7_2.a(prefs, countKey, 0L)
+                                                val currentCount = prefs[countKey] ?: 0L
                                                 var oldestSet: Set<String> = HashSet()
                                                 var oldest: String? = null
                                                 // Scans every Set-valued preference for the smallest
                                                 // string overall; since equal elements are skipped,
                                                 // ties keep the first one found.
-                                                for ((key, entryValue) in prefs.a()) {
+                                                for ((key, entryValue) in prefs.asMap()) {
                                                         if (entryValue is Set<*>) {
                                                                 @Suppress("UNCHECKED_CAST")
                                                                 val entrySet = entryValue as Set<String>
@@ -89,7 +88,7 @@ class PurchaseValidationCallback : (Any?) -> Any? {
                                                                         if (oldest != null && oldest <= element) {
                                                                                 continue
                                                                         }
-                                                                        oldestKeyName = key.a
+                                                                        oldestKeyName = key.name
                                                                         oldestSet = entrySet
                                                                         oldest = element
                                                                 }
@@ -101,20 +100,20 @@ class PurchaseValidationCallback : (Any?) -> Any? {
                                                 if (oldest != null) {
                                                         remaining.remove(oldest)
                                                 }
-                                                prefs.e(L5_2.a(oldestKeyName), remaining)
+                                                prefs[stringSetPreferencesKey(oldestKeyName)] = remaining
                                                 // Example: a stored count of 29 becomes 28 here, and
                                                 // the write below restores 29, so the count stays at
                                                 // the cap.
                                                 count = currentCount - 1L
-                                                prefs.d(countKey, count)
+                                                prefs[countKey] = count
                                         }
-                                        val names = HashSet(A7_2.a(prefs, setKey, HashSet()))
+                                        val names = HashSet(prefs[setKey] ?: HashSet())
                                         names.add(name)
-                                        prefs.e(setKey, names)
+                                        prefs[setKey] = names
                                         // The name is stored as last so the next identical call
                                         // takes the first branch.
-                                        prefs.d(countKey, count + 1L)
-                                        prefs.d(lastNameKey, name)
+                                        prefs[countKey] = count + 1L
+                                        prefs[lastNameKey] = name
                                 }
                                 return null
                         }
@@ -124,7 +123,7 @@ class PurchaseValidationCallback : (Any?) -> Any? {
         /**
          * kind 1 keeps name, value and setKey; store is not kept.
          */
-        constructor(store: RecentEntryStore, name: String, value: String, setKey: d_2<Set<String>>) {
+        constructor(store: RecentEntryStore, name: String, value: String, setKey: Preferences.Key<Set<String>>) {
                 kind = 1
                 primary = name
                 secondary = value
