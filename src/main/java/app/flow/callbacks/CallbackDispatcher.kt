@@ -160,9 +160,9 @@ class CallbackDispatcher(
             // Branches 6 and above pass the three values straight to the library functions and
             // return whatever those return.
             6 -> return AFLogger.k(target as LogTag, payload as String, value as AFLoggerBase)
-            7 -> return AppsFlyerRpcHandler.g(target as Ref.ObjectRef<RpcResponse>, payload as CountDownLatch, value as RpcResponse)
-            8 -> return AppsFlyerRpcHandler.b(target as AppsFlyerRpcHandler, payload as LogEventRequest, value as AppsFlyerRequestListener)
-            else -> return AppsFlyerRpcHandler.a(target as LinkGenerator, payload as AppsFlyerRpcHandler, value as LinkGenerator.ResponseListener)
+            7 -> return AppsFlyerRpcHandler.deliverResponse(target as Ref.ObjectRef<RpcResponse>, payload as CountDownLatch, value as RpcResponse)
+            8 -> return AppsFlyerRpcHandler.logEvent(target as AppsFlyerRpcHandler, payload as LogEventRequest, value as AppsFlyerRequestListener)
+            else -> return AppsFlyerRpcHandler.generateLink(target as LinkGenerator, payload as AppsFlyerRpcHandler, value as LinkGenerator.ResponseListener)
         }
     }
 }

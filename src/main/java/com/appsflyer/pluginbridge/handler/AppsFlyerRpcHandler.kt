@@ -31,18 +31,18 @@ class AppsFlyerRpcHandler(@JvmField val context: Context, @JvmField val sdk: Att
          * Stores the response for the waiting call and releases it.
          */
         @JvmStatic
-        fun g(ref: Ref.ObjectRef<RpcResponse>, latch: CountDownLatch, response: RpcResponse) {
+        fun deliverResponse(ref: Ref.ObjectRef<RpcResponse>, latch: CountDownLatch, response: RpcResponse) {
             ref.element = response
             latch.countDown()
         }
 
         @JvmStatic
-        fun b(handler: AppsFlyerRpcHandler, request: LogEventRequest, listener: AppsFlyerRequestListener) {
+        fun logEvent(handler: AppsFlyerRpcHandler, request: LogEventRequest, listener: AppsFlyerRequestListener) {
             handler.sdk.logEvent(handler.context, request.eventName, request.eventValues, listener)
         }
 
         @JvmStatic
-        fun a(generator: LinkGenerator, handler: AppsFlyerRpcHandler, listener: LinkGenerator.ResponseListener) {
+        fun generateLink(generator: LinkGenerator, handler: AppsFlyerRpcHandler, listener: LinkGenerator.ResponseListener) {
             generator.generateLink(handler.context, listener)
         }
     }
