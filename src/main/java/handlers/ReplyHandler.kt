@@ -3,5 +3,5 @@ package handlers
 import replies.Reply
 
 fun interface ReplyHandler {
-    fun handleReply(o: Any?, reply: Reply)
+    fun handleReply(message: Any?, reply: Reply)
 }

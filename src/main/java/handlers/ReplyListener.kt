@@ -1,5 +1,5 @@
 package handlers
 
 fun interface ReplyListener {
-    fun onGeocodeReply(o: Any?)
+    fun onGeocodeReply(reply: Any?)
 }

@@ -1,5 +1,5 @@
 package store
 
 fun interface StoreFunction {
-    fun apply(o: Any?): Any
+    fun apply(input: Any?): Any
 }

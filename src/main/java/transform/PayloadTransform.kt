@@ -1,5 +1,5 @@
 package transform
 
 fun interface PayloadTransform {
-    fun apply(o: Any?): Any
+    fun apply(input: Any?): Any
 }

@@ -90,7 +90,7 @@ class MultiHandler(@JvmField val kind: Int) :
      * The first argument is the callback that receives each decoded geocode reply.
      */
     @Suppress("UNCHECKED_CAST")
-    constructor(o: Any?, kind: Int) : this(kind) { callback = o as ((Result<Unit>) -> Unit)? }
+    constructor(callback: Any?, kind: Int) : this(kind) { this.callback = callback as ((Result<Unit>) -> Unit)? }
 
     private var callback: ((Result<Unit>) -> Unit)? = null
 
@@ -104,10 +104,10 @@ class MultiHandler(@JvmField val kind: Int) :
         }
     }
 
-    override fun apply(o: Any?): Any {
+    override fun apply(input: Any?): Any {
         return when (kind) {
             20 -> {
-                val response = o as MessagePayload
+                val response = input as MessagePayload
                 val serializer = com.google.firebase.messaging.t_2.a
                 val outputStream = ByteArrayOutputStream()
                 // If encoding throws, the exception is swallowed and only the bytes written so far
@@ -121,14 +121,14 @@ class MultiHandler(@JvmField val kind: Int) :
 
             else -> {
                 // Load every transport context that has stored events
-                val db = o as SQLiteDatabase
+                val db = input as SQLiteDatabase
                 // DISTINCT makes a context with many events appear once. A context without any
                 // events is left out by the join.
                 val cursor = db.rawQuery(
                     "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                     arrayOf()
                 )
-                val arrayList: MutableList<Any?> = ArrayList<Any?>()
+                val contexts: MutableList<Any?> = ArrayList<Any?>()
                 // The cursor is closed in the finally block even when decoding or building a
                 // context throws partway through the rows.
                 try {
@@ -136,13 +136,13 @@ class MultiHandler(@JvmField val kind: Int) :
                         val contextBuilder: ContextBuilder = Contexts.newBuilder()
                         contextBuilder.setBackendName(cursor.getString(1))
                         contextBuilder.priority = PriorityCodes.fromCode(cursor.getInt(2))
-                        val string: String? = cursor.getString(3)
+                        val encodedExtras: String? = cursor.getString(3)
                         // A null extras column stays null. Any other value is Base64-decoded with
                         // default flags.
-                        contextBuilder.extras = if (string == null) null else Base64.decode(string, 0)
-                        arrayList.add(contextBuilder.build())
+                        contextBuilder.extras = if (encodedExtras == null) null else Base64.decode(encodedExtras, 0)
+                        contexts.add(contextBuilder.build())
                     }
-                    arrayList
+                    contexts
                 } finally {
                     cursor.close()
                 }
@@ -199,20 +199,20 @@ class MultiHandler(@JvmField val kind: Int) :
         return AFf1zSDK.a(uri)
     }
 
-    override fun provideInstance(o_: DependencyContainer): Any {
+    override fun provideInstance(container: DependencyContainer): Any {
         return when (kind) {
-            23 -> TransportRegistrar.b(o_)
+            23 -> TransportRegistrar.b(container)
             13 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             14 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             15 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            22 -> TransportRegistrar.c(o_)
+            22 -> TransportRegistrar.c(container)
             16 -> {
                 ExecutorsRegistrar.a
                 // Kind 16 reads ExecutorsRegistrar.a but returns the main-thread executor instead.
                 MainThreadExecutor.INSTANCE
             }
 
-            else -> TransportRegistrar.a(o_)
+            else -> TransportRegistrar.a(container)
         }
     }
 
@@ -221,13 +221,13 @@ class MultiHandler(@JvmField val kind: Int) :
     }
 
     // The outcome is handed to the callback given to the two-argument constructor.
-    override fun onGeocodeReply(o: Any?) {
+    override fun onGeocodeReply(reply: Any?) {
         callback?.invoke(when (kind) {
             // A list with more than one element is read as code, message and details. A shorter
             // list means success, and a non-list means the channel could not be reached.
-            8 -> if (o is List<*>) {
-                if (o.size > 1) {
-                    Result.failure<Unit>(ChannelError(o[0] as String, o[1] as String, o[2] as String?))
+            8 -> if (reply is List<*>) {
+                if (reply.size > 1) {
+                    Result.failure<Unit>(ChannelError(reply[0] as String, reply[1] as String, reply[2] as String?))
                 } else {
                     Result.success(Unit)
                 }
@@ -235,9 +235,9 @@ class MultiHandler(@JvmField val kind: Int) :
                 Result.failure<Unit>(ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.GeocodeListener.onError'.", ""))
             }
 
-            else -> if (o is List<*>) {
-                if (o.size > 1) {
-                    Result.failure<Unit>(ChannelError(o[0] as String, o[1] as String, o[2] as String?))
+            else -> if (reply is List<*>) {
+                if (reply.size > 1) {
+                    Result.failure<Unit>(ChannelError(reply[0] as String, reply[1] as String, reply[2] as String?))
                 } else {
                     Result.success(Unit)
                 }
@@ -247,7 +247,7 @@ class MultiHandler(@JvmField val kind: Int) :
         })
     }
 
-    override fun handleReply(o: Any?, reply: Reply) {
+    override fun handleReply(message: Any?, reply: Reply) {
         if (kind == 7) {
             val list: List<Any?> = try {
                 // The success reply is a one-element list holding the SDK level as a Long. A

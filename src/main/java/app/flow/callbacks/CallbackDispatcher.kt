@@ -122,7 +122,7 @@ class CallbackDispatcher(
                 val signal = target as CancellationSignal
                 val flow = payload as SignInFlow
                 val context = flow.context
-                val intent2 = value as PendingIntent
+                val pendingIntent = value as PendingIntent
 
                 if (ActivityGuard.isCancelled(signal)) {
                     return Unit
@@ -130,7 +130,7 @@ class CallbackDispatcher(
 
                 val intent = Intent(context, HiddenActivity::class.java)
                 IntentTagger.attach(flow.receiver, intent, "SIGN_IN_INTENT")
-                intent.putExtra("EXTRA_FLOW_PENDING_INTENT", intent2)
+                intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent)
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {

@@ -36,25 +36,25 @@ class PurchaseValidationCallback : (Any?) -> Any? {
                 tertiary = request
         }
 
-        override fun invoke(o: Any?): Any? {
+        override fun invoke(argument: Any?): Any? {
                 when (kind) {
-                        // kind 0: o must be the validation callback; the result of
+                        // kind 0: argument must be the validation callback; the result of
                         // startInAppPurchaseValidation is returned as is. Each branch casts fields
                         // set by its own constructor.
                         0 -> return AppsFlyerRpcHandler.startInAppPurchaseValidation(
                                 primary as AppsFlyerRpcHandler,
                                 secondary as AFPurchaseDetails,
                                 tertiary as ValidateAndLogInAppPurchaseRequest,
-                                o as AppsFlyerInAppPurchaseValidationCallback
+                                argument as AppsFlyerInAppPurchaseValidationCallback
                         )
                         else -> {
                                 val name = primary as String
                                 val value = secondary as String
                                 @Suppress("UNCHECKED_CAST")
                                 val setKey = tertiary as Preferences.Key<Set<String>>
-                                // kind 1: o must be the mutable preferences, and this branch
+                                // kind 1: argument must be the mutable preferences, and this branch
                                 // always returns null.
-                                val prefs = o as MutablePreferences
+                                val prefs = argument as MutablePreferences
                                 val countKey = RecentEntryStore.COUNT_KEY
                                 val lastNameKey = RecentEntryStore.LAST_NAME_KEY
                                 var oldestKeyName = ""
