@@ -139,7 +139,7 @@ class MultiHandler(@JvmField val kind: Int) :
                         val encodedExtras: String? = cursor.getString(3)
                         // A null extras column stays null. Any other value is Base64-decoded with
                         // default flags.
-                        contextBuilder.extras = if (encodedExtras == null) null else Base64.decode(encodedExtras, 0)
+                        contextBuilder.extras = if (encodedExtras == null) null else Base64.decode(encodedExtras, Base64.DEFAULT)
                         contexts.add(contextBuilder.build())
                     }
                     contexts
@@ -180,7 +180,7 @@ class MultiHandler(@JvmField val kind: Int) :
                 if (context.packageManager.hasSystemFeature("android.hardware.type.television")) "tv"
                 else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) "watch"
                 else if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) "auto"
-                else if (sdkInt >= 26 && context.packageManager.hasSystemFeature("android.hardware.type.embedded")) "embedded"
+                else if (sdkInt >= Build.VERSION_CODES.O && context.packageManager.hasSystemFeature("android.hardware.type.embedded")) "embedded"
                 else ""
             }
             else -> {

@@ -33,7 +33,7 @@ private var choreographer: Choreographer? = null
  * otherwise a plain Handler.
  */
 fun createMainHandler(looper: Looper): Handler {
-    return if (Build.VERSION.SDK_INT >= 28) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java). invoke(null, looper) as Handler
     } else {
         // Older releases only expose the async variant through a hidden constructor
