@@ -3,10 +3,7 @@ package errors
 import android.util.Log
 
 class ErrorLogger {
-    companion object {
-        @JvmStatic
-        fun report(error: Throwable) {
-            Log.e("ErrorLogger", "Web prompt failed", error)
-        }
+    fun report(error: Throwable) {
+        Log.e("ErrorLogger", "Web prompt failed", error)
     }
 }

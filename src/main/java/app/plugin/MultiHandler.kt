@@ -41,7 +41,6 @@ import insets.WindowInsetsState
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.ArrayList
-import java.util.concurrent.ScheduledExecutorService
 
 import media.MediaReader
 import media.MediaReaderFactory
@@ -161,13 +160,12 @@ class MultiHandler(@JvmField val kind: Int) :
     }
 
     override fun createInitializers(): Array<MediaReader?> {
-        val p = when (kind) {
+        return when (kind) {
             // Kind 27 gets a single fragmented reader. Every other kind gets a single default
             // reader.
             27 -> arrayOf<MediaReader?>(FragmentedMediaReader(ParserOptions.DEFAULT, 16))
             else -> arrayOf<MediaReader?>(DefaultMediaReader())
         }
-        return p
     }
 
     override fun getPlatformInfo(context: Context): String {
@@ -202,9 +200,9 @@ class MultiHandler(@JvmField val kind: Int) :
     override fun provideInstance(container: DependencyContainer): Any {
         return when (kind) {
             23 -> TransportRegistrar.b(container)
-            13 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
-            14 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            15 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            13 -> ExecutorsRegistrar.a.get()
+            14 -> ExecutorsRegistrar.c.get()
+            15 -> ExecutorsRegistrar.b.get()
             22 -> TransportRegistrar.c(container)
             16 -> {
                 ExecutorsRegistrar.a

@@ -1,7 +1,6 @@
 package app.flow.callbacks
 
 import guards.ActivityGuard
-import errors.ErrorLogger
 import credentials.CredentialFlow
 import credentials.FlowErrorCallback
 import webprompt.PromptResult
@@ -15,7 +14,6 @@ import listeners.ResultListener
 import events.ResultEvent
 import identity.SignInResult
 import share.ShareRequest
-import share.ShareState
 import logging.Logger
 
 import android.app.PendingIntent
@@ -34,7 +32,6 @@ import com.appsflyer.sdk_base.logger.LogTag
 import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.attribution.AppsFlyerRequestListener
 
-import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
@@ -104,8 +101,7 @@ class CallbackDispatcher(
                 if (result.isFailure) {
                     val logger = state.owner.errorLogger
                     val error = result.error!!
-                    Objects.requireNonNull(logger)
-                    ErrorLogger.report(error)
+                    logger.report(error)
                 } else {
                     // A null text cancels the prompt; any other string confirms it.
                     val text = result.value as String?
@@ -150,7 +146,7 @@ class CallbackDispatcher(
                 // A successful outcome leaves the share state untouched; only a failure marks it
                 // completed and clears the pending reference, and this happens before logging.
                 if (error != null) {
-                    val shareState = req.state as ShareState
+                    val shareState = req.state
                     shareState.completed.set(true)
                     shareState.pending = null
                     logger.error("Share failed", error.message, error)
