@@ -34,7 +34,7 @@ private var choreographer: Choreographer? = null
  */
 fun createMainHandler(looper: Looper): Handler {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java). invoke(null, looper) as Handler
+        Handler.createAsync(looper)
     } else {
         // Older releases only expose the async variant through a hidden constructor
         val constructor = try {
